@@ -30,4 +30,10 @@ public class ResourcesTest {
         eachId(R.drawable.class, id -> assertNotNull(resources.getDrawable(id, null)));
         assertThrows(Resources.NotFoundException.class, () -> resources.getDrawable(R.drawable.ouya_xiaomi_icon + 1, null));
     }
+
+    @Test
+    public void eachRawIdNamesItsAssetAndOpens() throws Exception {
+        eachId(R.raw.class, id -> assertNotNull(resources.openRawResource(id)));
+        assertEquals(0x89, resources.openRawResource(R.raw.corona_asset_widget_theme_ios7_4x).read());
+    }
 }
